@@ -1,0 +1,12 @@
+package hk.jalvivio.xhyutils.event;
+
+public class ActivateEvent {
+    private String json;
+
+    public ActivateEvent(String json) {
+        this.json = json;
+    }
+    public String getJson() {
+        return json;
+    }
+}
