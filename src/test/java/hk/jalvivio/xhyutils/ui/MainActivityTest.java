@@ -76,15 +76,17 @@ public class MainActivityTest {
     }
     @Test
     public void serviceClicksTappedOption() throws Exception {
-        BaseAccessibilityService service = Robolectric.setupService(BaseAccessibilityService.class);
+        BaseAccessibilityService service = new BaseAccessibilityService();
         ReflectionHelpers.callInstanceMethod(service, "onServiceConnected");
-        AccessibilityNodeInfo option = new AccessibilityNodeInfo();
+        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
+        AccessibilityNodeInfo option = AccessibilityNodeInfo.obtain();
         option.setText("保持唤醒状态");
         option.setClickable(true);
+        shadowOf(service).setRootInActiveWindow(root);
         start();
         tap(7);
         service.onAccessibilityEvent(null);
-        shadowOf(service).setRootInActiveWindow(option);
+        shadowOf(root).addChild(option);
         service.onAccessibilityEvent(null);
         service.onAccessibilityEvent(null);
         service.onUnbind(null);

@@ -31,7 +31,7 @@ public class BaseAccessibilityService extends AccessibilityService {
     public boolean checkAccessibilityEnabled(String name) {
         AccessibilityManager manager = (AccessibilityManager) mContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
         for (AccessibilityServiceInfo info : manager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)) {
-            if (name.equals(info.getResolveInfo().loadLabel(mContext.getPackageManager()).toString())) {
+            if (name.contentEquals(info.getResolveInfo().loadLabel(mContext.getPackageManager()))) {
                 return true;
             }
         }

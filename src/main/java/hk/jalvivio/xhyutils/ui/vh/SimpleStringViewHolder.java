@@ -10,7 +10,6 @@ public class SimpleStringViewHolder extends RecyclerView.ViewHolder {
     public SimpleStringViewHolder(View itemView) {
         super(itemView);
     }
-
     public void bind(String text, OnListItemClickListener listener) {
         ((TextView) itemView).setText(text);
         itemView.setOnClickListener(v -> listener.OnListItemClick(getAdapterPosition()));
