@@ -9,4 +9,7 @@ public class GsonUtil {
     public static String toJson(Object object) {
         return gson.toJson(object);
     }
+    public static <T> T fromJson(String json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
 }

@@ -8,11 +8,10 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import hk.jalvivio.android.commom.utils.GsonUtil;
 import hk.jalvivio.android.commom.widget.Toaster;
 import hk.jalvivio.xhyutils.event.ActivateEvent;
 import hk.jalvivio.xhyutils.model.Item;
-
-import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +48,7 @@ public class BaseAccessibilityService extends AccessibilityService {
     }
     @Subscribe
     public void onActivateEvent(ActivateEvent event) {
-        showname = new Gson().fromJson(event.getJson(), Item.class).getShowname();
+        showname = GsonUtil.fromJson(event.getJson(), Item.class).getShowname();
     }
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
