@@ -12,7 +12,6 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        getApplicationContext();
         context = getApplicationContext();
         // Logs go to one file per day, named by the date pattern as eight digits plus .txt.
         LogUtils.getLog2FileConfig()
